@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Dialog;
+
+// Keeps the open info dialog, which closes with the screen.
+public final class DialogHolder {
+    public static Dialog dialog;
+    public final int id;
+
+    public DialogHolder(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,176 @@
+package wallpapers.backgrounds.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app2.boas.R;
+import server.PictureServer;
+import unnamed.AppSettings;
+import unnamed.LoadCompleteListener;
+import unnamed.ThumbView;
+import unnamed.ViewHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadingTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    // the page on Robolectric's default screen: two columns of eight
+    private static final int PAGE = 16;
+    private PictureServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null)
+            server.stop();
+    }
+
+    // a server over n pictures, p01.png ... (ids 1..n)
+    private void serveOver(int n) throws Exception {
+        for (int i = 1; i <= n; i++) {
+            new FileOutputStream(folder.newFile(String.format("p%02d.png", i))).close();
+        }
+        server = Screen.startServer(folder.getRoot());
+    }
+
+    static List<Integer> ids(Activity_main_3 a) {
+        List<Integer> ids = new ArrayList<Integer>();
+        for (ThumbView thumb : ViewHelper.getThumbs(a.rowContainer)) {
+            ids.add(thumb.getPictureId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void startShowsTheNewestPicturesAndClosesTheProgress() throws Exception {
+        server = Screen.startServer(new File("stubs/server/pictures"));
+        Activity_main_3 a = Screen.launch().get();
+        assertEquals(List.of(6, 5, 4, 3, 2, 1), ids(a));
+        for (ThumbView thumb : ViewHelper.getThumbs(a.rowContainer)) {
+            assertTrue(thumb.imageUrl.startsWith(server.url() + "pics/Ms."));
+            assertNotNull(thumb.image.getDrawable());
+        }
+        assertNull(a.btnNextPage.getParent());
+        assertFalse(a.pictureLoader.progressDialog.isShowing());
+    }
+
+    @Test
+    public void noAnswerIsTriedThreeTimesThenTheScreenSaysSo() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        Screen.startServer(folder.getRoot()).stop();
+        RuntimeEnvironment.getApplication().getSharedPreferences("WALLPAPERS_SETTINGS", 0).edit()
+                .putString("SETT_SERVER_URL", "http://localhost:" + failing.getAddress().getPort() + "/").commit();
+        Activity_main_3 a = Screen.launch().get();
+        failing.stop(0);
+        assertEquals(3, requests.get());
+        assertEquals(a.getString(R.string.server_unreachable), ShadowToast.getTextOfLatestToast());
+        assertTrue(ids(a).isEmpty());
+        assertFalse(a.loading);
+        assertFalse(a.pictureLoader.progressDialog.isShowing());
+    }
+
+    @Test
+    public void nextLoadsOneMorePageAndPreviousGoesBack() throws Exception {
+        serveOver(PAGE * 2 + 8);
+        Activity_main_3 a = Screen.launch().get();
+        int page = AppSettings.pageSize;
+        assertEquals(PAGE, page);
+        int newest = page * 2 + 8;
+        assertEquals(page, ids(a).size());
+        assertEquals(newest, (int) ids(a).get(0));
+        assertNotNull(a.btnNextPage.getParent());
+
+        a.btnNextPage.performClick();
+        Screen.settle(a);
+        assertEquals(page * 2, AppSettings.pictures.size());
+        assertEquals(newest - page * 2 + 1, (int) ids(a).get(ids(a).size() - 1));
+
+        a.btnNextPage.performClick();
+        Screen.settle(a);
+        assertEquals(newest, AppSettings.pictures.size());
+        assertEquals(1, (int) ids(a).get(ids(a).size() - 1));
+        assertNull(a.btnNextPage.getParent());
+        assertNotNull(a.btnPrevPage.getParent());
+        assertTrue(ids(a).get(0) < newest);
+
+        a.btnPrevPage.performClick();
+        Screen.settle(a);
+        assertEquals(newest, (int) ids(a).get(0));
+        assertNull(a.btnPrevPage.getParent());
+    }
+
+    @Test
+    public void reloadListsTheLastPicturesFresh() throws Exception {
+        server = Screen.startServer(new File("stubs/server/pictures"));
+        Activity_main_3 a = Screen.launch().get();
+        a.btnFavorite.performClick();
+        Screen.settle(a);
+        assertTrue(ids(a).isEmpty());
+
+        a.btnReload.performClick();
+        Screen.settle(a);
+        assertEquals(0, AppSettings.listMode);
+        assertEquals(List.of(6, 5, 4, 3, 2, 1), ids(a));
+    }
+
+    @Test
+    public void theFirstVisiblePictureIsKeptForTheNextStart() throws Exception {
+        serveOver(PAGE);
+        ActivityController<Activity_main_3> first = Screen.launch();
+        Activity_main_3 a = first.get();
+        a.scrollArea.scrollTo(((android.view.View) ViewHelper.getThumbs(a.rowContainer).get(AppSettings.columns).getParent()).getLeft(), 0);
+        int visible = ViewHelper.getVisibleId(a.scrollArea);
+        assertTrue(visible < PAGE);
+        first.pause().stop().destroy();
+
+        Activity_main_3 next = Screen.launch().get();
+        assertEquals(visible, ViewHelper.getVisibleId(next.scrollArea));
+    }
+
+    @Test
+    public void aFreshListReplacesAndOneMorePageAppendsFromTheLastId() throws Exception {
+        server = Screen.startServer(new File("stubs/server/pictures"));
+        Activity_main_3 a = Screen.launch().get();
+        AppSettings.ratingPeriod = 2;
+        String url = new LoadCompleteListener(a, new int[1], new Button(a), new StringBuilder(), 3, null, 4, null, new Button(a), null).listUrl();
+        assertTrue(url, url.startsWith(server.url() + "list?mode=1&period=2&from=1&count=4&"));
+
+        StringBuilder answer = new StringBuilder("[{\"id\":9,\"baseUrl\":\"b/\",\"fileName\":\"f\",\"last\":true}]");
+        new LoadCompleteListener(a, new int[1], new Button(a), answer, 1, null, null, null, null, null).run();
+        assertEquals(7, AppSettings.pictures.size());
+        assertEquals(9, AppSettings.pictures.get(6).id);
+        new LoadCompleteListener(a, new int[1], new Button(a), answer, 0, null, null, null, null, null).run();
+        assertEquals(1, AppSettings.pictures.size());
+        assertTrue(AppSettings.pictures.get(0).isLast);
+    }
+}

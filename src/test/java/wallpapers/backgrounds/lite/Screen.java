@@ -1,0 +1,65 @@
+package wallpapers.backgrounds.lite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Button;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app2.boas.R;
+import server.PictureServer;
+import unnamed.AppSettings;
+import unnamed.ScrollArea;
+
+// Test helper: the main screen under Robolectric against the picture server stand-in.
+public final class Screen {
+
+    public static PictureServer startServer(File folder) throws Exception {
+        // a new process: the app's statics start empty
+        AppSettings.pictures.clear();
+        AppSettings.fullSizeMode = false;
+        ScrollArea.positionId = null;
+        PictureServer server = PictureServer.start(folder, 0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("WALLPAPERS_SETTINGS", 0).edit()
+                .putString("SETT_SERVER_URL", server.url()).commit();
+        return server;
+    }
+
+    // create, start and resume, then the first load
+    public static ActivityController<Activity_main_3> launch() throws Exception {
+        ActivityController<Activity_main_3> controller = Robolectric.buildActivity(Activity_main_3.class).setup();
+        settle(controller.get());
+        return controller;
+    }
+
+    // runs the posted work and waits for the background loads and the progress's timer
+    public static void settle(Activity_main_3 a) throws Exception {
+        for (int quiet = 0, i = 0; quiet < 6 && i < 200; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            boolean busy = a.loading || a.pictureLoader.progressDialog != null && a.pictureLoader.progressDialog.isShowing();
+            quiet = busy ? 0 : quiet + 1;
+        }
+    }
+
+    // which list-mode button is marked
+    public static String markedMode(Activity_main_3 a) {
+        if (drawable(a.btnFavorite) == R.drawable.ic_menu_heart_selected)
+            return "favorites";
+        if (drawable(a.btnFilter) == R.drawable.ic_menu_filter_white_select)
+            return "search";
+        if (drawable(a.btnRating) != R.drawable.stats_bar_chart_white)
+            return "popular";
+        return "last pictures";
+    }
+
+    public static int drawable(Button button) {
+        return shadowOf(button.getCompoundDrawables()[0]).getCreatedFromResId();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad request info.
+package unnamed;
+
+public final class AdRequestInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's adapter wrapper.
+package unnamed;
+
+public final class AdapterWrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's app context.
+package unnamed;
+
+public final class AppContext {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's map of bindings: keeps key -> binding in the order put.
+package unnamed;
+
+import java.util.Map;
+
+public class BindingMap {
+    public static final int EMPTY_HINT = 0;
+    public final Map bindings;
+
+    BindingMap(Map bindings) {
+        this.bindings = bindings;
+    }
+
+    public static BindingMapBuilder builder(int size) {
+        return new BindingMapBuilder(size);
+    }
+}

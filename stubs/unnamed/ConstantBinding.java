@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's binding of a constant.
+package unnamed;
+
+public final class ConstantBinding implements Binding {
+}

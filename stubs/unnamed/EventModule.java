@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's event module.
+package unnamed;
+
+public final class EventModule {
+}

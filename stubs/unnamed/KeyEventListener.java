@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's key event listener.
+package unnamed;
+
+public final class KeyEventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's renderer module.
+package unnamed;
+
+public final class RendererModule {
+}

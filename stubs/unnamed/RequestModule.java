@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's request module.
+package unnamed;
+
+public final class RequestModule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's session module.
+package unnamed;
+
+public final class SessionModule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's store binding (a type only).
+package unnamed;
+
+public interface StoreBinding extends Binding {
+}
