@@ -11,9 +11,7 @@ import android.widget.Button;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -48,27 +46,11 @@ public class LoadingTest {
             server.stop();
     }
 
-    // a server over n pictures, p01.png ... (ids 1..n)
-    private void serveOver(int n) throws Exception {
-        for (int i = 1; i <= n; i++) {
-            new FileOutputStream(folder.newFile(String.format("p%02d.png", i))).close();
-        }
-        server = Screen.startServer(folder.getRoot());
-    }
-
-    static List<Integer> ids(Activity_main_3 a) {
-        List<Integer> ids = new ArrayList<Integer>();
-        for (ThumbView thumb : ViewHelper.getThumbs(a.rowContainer)) {
-            ids.add(thumb.getPictureId());
-        }
-        return ids;
-    }
-
     @Test
     public void startShowsTheNewestPicturesAndClosesTheProgress() throws Exception {
         server = Screen.startServer(new File("stubs/server/pictures"));
         Activity_main_3 a = Screen.launch().get();
-        assertEquals(List.of(6, 5, 4, 3, 2, 1), ids(a));
+        assertEquals(List.of(6, 5, 4, 3, 2, 1), Screen.ids(a));
         for (ThumbView thumb : ViewHelper.getThumbs(a.rowContainer)) {
             assertTrue(thumb.imageUrl.startsWith(server.url() + "pics/Ms."));
             assertNotNull(thumb.image.getDrawable());
@@ -94,38 +76,38 @@ public class LoadingTest {
         failing.stop(0);
         assertEquals(3, requests.get());
         assertEquals(a.getString(R.string.server_unreachable), ShadowToast.getTextOfLatestToast());
-        assertTrue(ids(a).isEmpty());
+        assertTrue(Screen.ids(a).isEmpty());
         assertFalse(a.loading);
         assertFalse(a.pictureLoader.progressDialog.isShowing());
     }
 
     @Test
     public void nextLoadsOneMorePageAndPreviousGoesBack() throws Exception {
-        serveOver(PAGE * 2 + 8);
+        server = Screen.startServer(Screen.pictures(folder, PAGE * 2 + 8));
         Activity_main_3 a = Screen.launch().get();
         int page = AppSettings.pageSize;
         assertEquals(PAGE, page);
         int newest = page * 2 + 8;
-        assertEquals(page, ids(a).size());
-        assertEquals(newest, (int) ids(a).get(0));
+        assertEquals(page, Screen.ids(a).size());
+        assertEquals(newest, (int) Screen.ids(a).get(0));
         assertNotNull(a.btnNextPage.getParent());
 
         a.btnNextPage.performClick();
         Screen.settle(a);
         assertEquals(page * 2, AppSettings.pictures.size());
-        assertEquals(newest - page * 2 + 1, (int) ids(a).get(ids(a).size() - 1));
+        assertEquals(newest - page * 2 + 1, (int) Screen.ids(a).get(Screen.ids(a).size() - 1));
 
         a.btnNextPage.performClick();
         Screen.settle(a);
         assertEquals(newest, AppSettings.pictures.size());
-        assertEquals(1, (int) ids(a).get(ids(a).size() - 1));
+        assertEquals(1, (int) Screen.ids(a).get(Screen.ids(a).size() - 1));
         assertNull(a.btnNextPage.getParent());
         assertNotNull(a.btnPrevPage.getParent());
-        assertTrue(ids(a).get(0) < newest);
+        assertTrue(Screen.ids(a).get(0) < newest);
 
         a.btnPrevPage.performClick();
         Screen.settle(a);
-        assertEquals(newest, (int) ids(a).get(0));
+        assertEquals(newest, (int) Screen.ids(a).get(0));
         assertNull(a.btnPrevPage.getParent());
     }
 
@@ -135,17 +117,17 @@ public class LoadingTest {
         Activity_main_3 a = Screen.launch().get();
         a.btnFavorite.performClick();
         Screen.settle(a);
-        assertTrue(ids(a).isEmpty());
+        assertTrue(Screen.ids(a).isEmpty());
 
         a.btnReload.performClick();
         Screen.settle(a);
         assertEquals(0, AppSettings.listMode);
-        assertEquals(List.of(6, 5, 4, 3, 2, 1), ids(a));
+        assertEquals(List.of(6, 5, 4, 3, 2, 1), Screen.ids(a));
     }
 
     @Test
     public void theFirstVisiblePictureIsKeptForTheNextStart() throws Exception {
-        serveOver(PAGE);
+        server = Screen.startServer(Screen.pictures(folder, PAGE));
         ActivityController<Activity_main_3> first = Screen.launch();
         Activity_main_3 a = first.get();
         a.scrollArea.scrollTo(((android.view.View) ViewHelper.getThumbs(a.rowContainer).get(AppSettings.columns).getParent()).getLeft(), 0);

@@ -6,8 +6,12 @@ import android.os.Looper;
 import android.widget.Button;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -16,6 +20,8 @@ import app2.boas.R;
 import server.PictureServer;
 import unnamed.AppSettings;
 import unnamed.ScrollArea;
+import unnamed.ThumbView;
+import unnamed.ViewHelper;
 
 // Test helper: the main screen under Robolectric against the picture server stand-in.
 public final class Screen {
@@ -29,6 +35,14 @@ public final class Screen {
         RuntimeEnvironment.getApplication().getSharedPreferences("WALLPAPERS_SETTINGS", 0).edit()
                 .putString("SETT_SERVER_URL", server.url()).commit();
         return server;
+    }
+
+    // a folder of n empty pictures, p01.png ... (ids 1..n)
+    public static File pictures(TemporaryFolder folder, int n) throws Exception {
+        for (int i = 1; i <= n; i++) {
+            new FileOutputStream(folder.newFile(String.format("p%02d.png", i))).close();
+        }
+        return folder.getRoot();
     }
 
     // create, start and resume, then the first load
@@ -46,6 +60,15 @@ public final class Screen {
             boolean busy = a.loading || a.pictureLoader.progressDialog != null && a.pictureLoader.progressDialog.isShowing();
             quiet = busy ? 0 : quiet + 1;
         }
+    }
+
+    // the strip's picture ids in order
+    public static List<Integer> ids(Activity_main_3 a) {
+        List<Integer> ids = new ArrayList<Integer>();
+        for (ThumbView thumb : ViewHelper.getThumbs(a.rowContainer)) {
+            ids.add(thumb.getPictureId());
+        }
+        return ids;
     }
 
     // which list-mode button is marked
