@@ -5,9 +5,7 @@ import android.app.Dialog;
 // Keeps the open info dialog, which closes with the screen.
 public final class DialogHolder {
     public static Dialog dialog;
-    public final int id;
 
     public DialogHolder(int id) {
-        this.id = id;
     }
 }

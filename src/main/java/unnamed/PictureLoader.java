@@ -9,11 +9,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public final class PictureLoader {
-    public final int id;
     public LoadingDialog progressDialog;
 
     public PictureLoader(int id) {
-        this.id = id;
     }
 
     public void showProgress(Activity activity, int width, boolean indeterminate, boolean cancelable) {

@@ -19,8 +19,9 @@ import wallpapers.backgrounds.lite.Activity_main_3;
 public final class UiHelper {
     public static Boolean debugMode = false;
 
-    public static void loadSettings(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("WALLPAPERS_SETTINGS", 0);
+    public static void loadSettings(Activity activity) {
+        updateScreenMetrics(activity);
+        SharedPreferences settings = activity.getSharedPreferences("WALLPAPERS_SETTINGS", 0);
         // the help overlay shows on the first start
         if (settings.getInt("SETT_SHOW_INFO", 0) == 0)
             settings.edit().putInt("SETT_SHOW_INFO", 2).commit();
