@@ -15,14 +15,39 @@ public final class ClientComponent {
         this.appContext = new ContextBinding(context);
     }
 
-    public static ContextBinding appContextOf(ClientComponent c) { return c.appContext; }
+    public static ContextBinding appContextOf(ClientComponent c) {
+        return c.appContext;
+    }
 
-    public static ValueProvider browserSourceOf(ClientComponent c) { return null; }
-    public static ValueProvider handlerSourceOf(ClientComponent c) { return null; }
-    public static ValueProvider pipelineSourceOf(ClientComponent c) { return null; }
-    public static ValueProvider primaryDisplayOf(ClientComponent c) { return null; }
-    public static ValueProvider rendererSourceOf(ClientComponent c) { return null; }
-    public static ValueProvider secondaryDisplayOf(ClientComponent c) { return null; }
-    public static ValueProvider settingsOf(ClientComponent c) { return null; }
-    public static ValueProvider workExecutorOf(ClientComponent c) { return null; }
+    public static ValueProvider browserSourceOf(ClientComponent c) {
+        return null;
+    }
+
+    public static ValueProvider handlerSourceOf(ClientComponent c) {
+        return null;
+    }
+
+    public static ValueProvider pipelineSourceOf(ClientComponent c) {
+        return null;
+    }
+
+    public static ValueProvider primaryDisplayOf(ClientComponent c) {
+        return null;
+    }
+
+    public static ValueProvider rendererSourceOf(ClientComponent c) {
+        return null;
+    }
+
+    public static ValueProvider secondaryDisplayOf(ClientComponent c) {
+        return null;
+    }
+
+    public static ValueProvider settingsOf(ClientComponent c) {
+        return null;
+    }
+
+    public static ValueProvider workExecutorOf(ClientComponent c) {
+        return null;
+    }
 }
