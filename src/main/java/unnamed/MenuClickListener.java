@@ -96,10 +96,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 ((ThumbView) tag).showLike(li);
                 break;
             case 11 :
+                PictureItem last = AppSettings.pictures.isEmpty() ? null : AppSettings.pictures.get(AppSettings.pictures.size() - 1);
                 if (!Integer.valueOf(1).equals(tag))
                     a.fillThumbs(false, null, false, false);
-                else if (AppSettings.pictures.size() > 0 && a.lastRating == AppSettings.pictures.get(AppSettings.pictures.size() - 1).id
-                        && !Boolean.TRUE.equals(AppSettings.pictures.get(AppSettings.pictures.size() - 1).isLast))
+                else if (last != null && a.lastRating == last.id && !Boolean.TRUE.equals(last.isLast))
                     a.initiateLoadingPictures(AppSettings.listMode * 2 + 1, null, null, null, null);
                 else
                     a.fillThumbs(false, null, true, false);
