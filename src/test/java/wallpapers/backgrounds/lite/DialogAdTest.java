@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app2.boas.R;
@@ -50,10 +48,6 @@ public class DialogAdTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    static SharedPreferences.Editor prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("WALLPAPERS_SETTINGS", 0).edit();
     }
 
     static void fill(Activity_main_3 a, int times) {
@@ -125,7 +119,7 @@ public class DialogAdTest {
 
     @Test
     public void backAsksToExitOkOrBackAgainCloses() throws Exception {
-        prefs().putInt("SETT_SHOW_INFO", 1).commit();
+        Screen.settings().edit().putInt("SETT_SHOW_INFO", 1).commit();
         Activity_main_3 a = Screen.launch().get();
         back(a);
         Dialog exit = a.dialog;
@@ -146,7 +140,7 @@ public class DialogAdTest {
 
     @Test
     public void rateOpensTheStoreAndStopsAsking() throws Exception {
-        prefs().putInt("SETT_RATING_COUNT_TIMER", 34).commit();
+        Screen.settings().edit().putInt("SETT_RATING_COUNT_TIMER", 34).commit();
         Activity_main_3 a = Screen.launch().get(); // the 35th fill
         fill(a, 1);
         Dialog rate = a.dialog;
@@ -160,7 +154,7 @@ public class DialogAdTest {
 
     @Test
     public void bannerFollowsTheScreenAndTheInterstitialReloads() throws Exception {
-        prefs().putLong("NOOFA", 12).commit();
+        Screen.settings().edit().putLong("NOOFA", 12).commit();
         ActivityController<Activity_main_3> c = Screen.launch(); // the 13th fill
         Activity_main_3 a = c.get();
         LinearLayout row = a.findViewById(R.id.m3_ll_ad);

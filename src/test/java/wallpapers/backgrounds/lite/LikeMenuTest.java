@@ -40,7 +40,7 @@ public class LikeMenuTest {
     @Before
     public void launch() throws Exception {
         server = Screen.startServer(new File("stubs/server/pictures"));
-        ListModeTest.settings().edit().putInt("SETT_SHOW_INFO", 1).commit();
+        Screen.settings().edit().putInt("SETT_SHOW_INFO", 1).commit();
         controller = Screen.launch();
         a = controller.get();
     }
@@ -83,7 +83,7 @@ public class LikeMenuTest {
         assertEquals(View.VISIBLE, ViewHelper.getThumbs(a.rowContainer).get(0).likeIcon.getVisibility());
         ViewHelper.getThumbs(a.rowContainer).get(0).likeText.performClick();
         assertEquals(View.INVISIBLE, ViewHelper.getThumbs(a.rowContainer).get(0).likeIcon.getVisibility());
-        assertEquals("", ListModeTest.settings().getString("SETT_LIKES", null));
+        assertEquals("", Screen.settings().getString("SETT_LIKES", null));
         assertEquals("1", serverLikes());
     }
 
@@ -95,7 +95,7 @@ public class LikeMenuTest {
         assertEquals(4, ((ListView) a.popupMenu.getContentView()).getAdapter().getCount());
         menu(0);
         assertFalse(a.popupMenu.isShowing());
-        assertEquals("4", ListModeTest.settings().getString("SETT_LIKES", null));
+        assertEquals("4", Screen.settings().getString("SETT_LIKES", null));
     }
 
     @Test
@@ -137,6 +137,6 @@ public class LikeMenuTest {
         ListUtils.setLiked(a, 2, false);
         ListUtils.loadLikes(a);
         assertNull(ListUtils.findLike(2));
-        assertEquals("5", ListModeTest.settings().getString("SETT_LIKES", null));
+        assertEquals("5", Screen.settings().getString("SETT_LIKES", null));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -41,7 +39,7 @@ public class ListModeTest {
     // the help overlay was seen already
     @Before
     public void helpSeen() {
-        settings().edit().putInt("SETT_SHOW_INFO", 1).commit();
+        Screen.settings().edit().putInt("SETT_SHOW_INFO", 1).commit();
     }
 
     @After
@@ -95,7 +93,7 @@ public class ListModeTest {
     @Test
     public void favoritesListsTheLikedPicturesUntilPressedAgain() throws Exception {
         server = Screen.startServer(new File("stubs/server/pictures"));
-        settings().edit().putString("SETT_LIKES", "2,5").commit();
+        Screen.settings().edit().putString("SETT_LIKES", "2,5").commit();
         Activity_main_3 a = Screen.launch().get();
         a.btnFavorite.performClick();
         Screen.settle(a);
@@ -159,9 +157,5 @@ public class ListModeTest {
         ViewHelper.getThumbs(a.rowContainer).get(0).performClick();
         Screen.settle(a);
         assertFalse(AppSettings.fullSizeMode);
-    }
-
-    static SharedPreferences settings() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("WALLPAPERS_SETTINGS", 0);
     }
 }

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +69,7 @@ public class LoadingTest {
         });
         failing.start();
         Screen.startServer(folder.getRoot()).stop();
-        RuntimeEnvironment.getApplication().getSharedPreferences("WALLPAPERS_SETTINGS", 0).edit()
+        Screen.settings().edit()
                 .putString("SETT_SERVER_URL", "http://localhost:" + failing.getAddress().getPort() + "/").commit();
         Activity_main_3 a = Screen.launch().get();
         failing.stop(0);

@@ -2,6 +2,7 @@ package wallpapers.backgrounds.lite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -32,9 +33,14 @@ public final class Screen {
         AppSettings.fullSizeMode = false;
         ScrollArea.positionId = null;
         PictureServer server = PictureServer.start(folder, 0);
-        RuntimeEnvironment.getApplication().getSharedPreferences("WALLPAPERS_SETTINGS", 0).edit()
+        settings().edit()
                 .putString("SETT_SERVER_URL", server.url()).commit();
         return server;
+    }
+
+    // the app's preferences
+    public static SharedPreferences settings() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("WALLPAPERS_SETTINGS", 0);
     }
 
     // a folder of n empty pictures, p01.png ... (ids 1..n)
