@@ -80,6 +80,8 @@ public final class LoadCompleteListener implements View.OnClickListener, Runnabl
             }
         } catch (Exception e) {
             e.printStackTrace();
+            btnFailed.performClick();
+            return;
         }
         btnLoaded.performClick();
     }

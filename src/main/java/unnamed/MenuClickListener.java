@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ public final class MenuClickListener implements View.OnClickListener {
     // the full-size folder for this screen
     public static String fullSizeUrl(PictureItem li) {
         String folder = AppSettings.extraHighDensity ? "S3H." : AppSettings.highDensity ? "H." : AppSettings.mediumDensity ? "M." : "L.";
-        return li.baseUrl + folder + li.fileName;
+        return li.baseUrl + folder + Uri.encode(li.fileName);
     }
 
     @Override

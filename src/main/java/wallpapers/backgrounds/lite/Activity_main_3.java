@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -365,7 +366,7 @@ public class Activity_main_3 extends ActivityBase {
                         folder = AppSettings.fullSizeMode ? "H." : "Hs.";
                 }
 
-                String imageUrl = tmpLi.baseUrl + folder + tmpLi.fileName;
+                String imageUrl = tmpLi.baseUrl + folder + Uri.encode(tmpLi.fileName);
                 ThumbView tv = new ThumbView(this, imageUrl, tmpLi, btnHiddenAction, popupMenu);
 
                 int background = R.drawable.ic_menu_image_fone;

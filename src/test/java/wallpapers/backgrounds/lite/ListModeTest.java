@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +117,14 @@ public class ListModeTest {
         a.btnFilter.performClick();
         Screen.settle(a);
         assertEquals(List.of(6, 5, 4, 3, 2, 1), Screen.ids(a));
+        Locale locale = Locale.getDefault();
+        try { // any case in any locale: a Turkish capital I is an i
+            Locale.setDefault(new Locale("tr", "TR"));
+            search(a, "I");
+            assertEquals(List.of(6), Screen.ids(a));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

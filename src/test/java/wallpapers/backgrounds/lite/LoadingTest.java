@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,6 +30,8 @@ import app2.boas.R;
 import server.PictureServer;
 import unnamed.AppSettings;
 import unnamed.LoadCompleteListener;
+import unnamed.MenuClickListener;
+import unnamed.PictureLoader;
 import unnamed.ThumbView;
 import unnamed.ViewHelper;
 
@@ -58,26 +62,50 @@ public class LoadingTest {
         assertFalse(a.pictureLoader.progressDialog.isShowing());
     }
 
+    // the screen against a server that answers every request with that code and body
+    private Activity_main_3 launchAgainst(int code, String body, AtomicInteger requests) throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(code, body.isEmpty() ? -1 : body.length());
+            exchange.getResponseBody().write(body.getBytes());
+            exchange.close();
+        });
+        other.start();
+        Screen.startServer(folder.getRoot()).stop();
+        Screen.settings().edit()
+                .putString("SETT_SERVER_URL", "http://localhost:" + other.getAddress().getPort() + "/").commit();
+        Activity_main_3 a = Screen.launch().get();
+        other.stop(0);
+        return a;
+    }
+
     @Test
     public void noAnswerIsTriedThreeTimesThenTheScreenSaysSo() throws Exception {
         AtomicInteger requests = new AtomicInteger();
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            requests.incrementAndGet();
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
-        Screen.startServer(folder.getRoot()).stop();
-        Screen.settings().edit()
-                .putString("SETT_SERVER_URL", "http://localhost:" + failing.getAddress().getPort() + "/").commit();
-        Activity_main_3 a = Screen.launch().get();
-        failing.stop(0);
+        Activity_main_3 a = launchAgainst(500, "", requests);
         assertEquals(3, requests.get());
         assertEquals(a.getString(R.string.server_unreachable), ShadowToast.getTextOfLatestToast());
         assertTrue(Screen.ids(a).isEmpty());
         assertFalse(a.loading);
         assertFalse(a.pictureLoader.progressDialog.isShowing());
+    }
+
+    @Test
+    public void anAnswerThatIsNoListIsNoSuccess() throws Exception {
+        Activity_main_3 a = launchAgainst(200, "<html>Sign in</html>", new AtomicInteger());
+        assertEquals(a.getString(R.string.server_unreachable), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.loading);
+        assertFalse(a.pictureLoader.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aNameWithASpaceLoadsItsPictureAndItsFullSize() throws Exception {
+        Files.copy(Path.of("stubs/server/pictures/sand.png"), folder.getRoot().toPath().resolve("sand dune.png"));
+        server = Screen.startServer(folder.getRoot());
+        Activity_main_3 a = Screen.launch().get();
+        assertNotNull(ViewHelper.getThumbs(a.rowContainer).get(0).image.getDrawable());
+        assertNotNull(PictureLoader.read(MenuClickListener.fullSizeUrl(AppSettings.pictures.get(0))));
     }
 
     @Test
