@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -23,7 +24,11 @@ public final class RatingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         settings.edit().putBoolean("SETT_RATE_ALREADY", true).commit();
         a.dialog.dismiss();
-        if (id == 1)
-            a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + a.getPackageName())));
+        try {
+            if (id == 1)
+                a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + a.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app2.boas.R;
@@ -150,6 +151,16 @@ public class DialogAdTest {
         assertEquals("market://details?id=app2.boas", shadowOf(a).getNextStartedActivity().getDataString());
         fill(a, 40);
         assertSame(rate, a.dialog);
+    }
+
+    @Test
+    public void rateOnADeviceWithNoStoreStopsAskingToo() throws Exception {
+        Screen.settings().edit().putInt("SETT_RATING_COUNT_TIMER", 35).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // nothing opens market: links
+        Activity_main_3 a = Screen.launch().get();
+        a.dialog.findViewById(R.id.vrq_btn_rate).performClick();
+        assertFalse(a.dialog.isShowing());
+        assertTrue(Screen.settings().getBoolean("SETT_RATE_ALREADY", false));
     }
 
     @Test
