@@ -17,7 +17,6 @@ import java.util.Locale;
 import wallpapers.backgrounds.lite.Activity_main_3;
 
 public final class UiHelper {
-    public static Boolean debugMode = false;
 
     public static void loadSettings(Activity activity) {
         updateScreenMetrics(activity);

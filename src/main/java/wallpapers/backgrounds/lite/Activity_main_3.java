@@ -32,12 +32,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 import java.util.Timer;
 
 import app2.boas.R;
 import unnamed.AdContainer;
-import unnamed.AdHolder;
 import unnamed.AdLoadCallback;
 import unnamed.AdManager;
 import unnamed.AppSettings;
@@ -52,7 +50,6 @@ import unnamed.InterstitialHolder;
 import unnamed.LikeInfo;
 import unnamed.ListUtils;
 import unnamed.LoadCompleteListener;
-import unnamed.LoadingDialog;
 import unnamed.MenuAdapter;
 import unnamed.MenuClickListener;
 import unnamed.MenuItemClickListener;
@@ -192,7 +189,6 @@ public class Activity_main_3 extends ActivityBase {
             Button dummyButton = new Button(this);
             dummyButton.setOnClickListener(new MenuClickListener(this, 17));
 
-            Boolean b = UiHelper.debugMode;
             new Handler().postDelayed(new DelayedClick(18, btnShowLoading), 500);
 
             dummyButton.performClick();
@@ -210,7 +206,7 @@ public class Activity_main_3 extends ActivityBase {
             if (AppSettings.pictures.size() > AppSettings.pageSize * 2) {
                 int tmpLinkId = 0, tmpLoadLength = 0;
                 for (int r = 0, q = AppSettings.pictures.size(); r < q; r++) {
-                    PictureItem li = (PictureItem) AppSettings.pictures.get(r);
+                    PictureItem li = AppSettings.pictures.get(r);
                     if (li == null || li.id < 1)
                         continue;
                     if (keepPosition && loadFromId > 0 && r % AppSettings.columns == 0)
@@ -234,7 +230,7 @@ public class Activity_main_3 extends ActivityBase {
                     if (r > tmpLinkId)
                         break;
 
-                    PictureItem li = (PictureItem) AppSettings.pictures.get(r);
+                    PictureItem li = AppSettings.pictures.get(r);
                     if (li == null || li.id < 1)
                         continue;
 
@@ -427,7 +423,7 @@ public class Activity_main_3 extends ActivityBase {
             rowContainer.removeView(btnNextPage);
             rowContainer.removeView(btnPrevPage);
 
-            if (AppSettings.pictures.size() > 0 && firstRating != ((PictureItem) AppSettings.pictures.get(0)).id) {
+            if (AppSettings.pictures.size() > 0 && firstRating != AppSettings.pictures.get(0).id) {
                 int arrowWidth = AppSettings.arrowWidth;
                 LinearLayout.LayoutParams p1;
                 p1 = new LinearLayout.LayoutParams(arrowWidth, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -661,7 +657,7 @@ public class Activity_main_3 extends ActivityBase {
 
         int adHeight = 0;
         if (adsEnabled)
-            adHeight = ((AdHolder) adController.adHolder).getAdHeight(this);
+            adHeight = adController.adHolder.getAdHeight(this);
         
         int height = AppSettings.screenHeight - adHeight;
         
@@ -724,7 +720,6 @@ public class Activity_main_3 extends ActivityBase {
         lw.setOnItemClickListener(new MenuItemClickListener(this));
         popup.setFocusable(true);
 
-        Boolean b = UiHelper.debugMode;
         popup.setWidth(AppSettings.buttonSize * 4);
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setContentView(lw);
@@ -885,9 +880,9 @@ public class Activity_main_3 extends ActivityBase {
         }
 
         if (adController != null) {
-            if ((AdHolder) adController.adHolder != null) {
-                if (((AdHolder) adController.adHolder).adView != null) {
-                    ((AdHolder) adController.adHolder).adView.destroy();
+            if (adController.adHolder != null) {
+                if (adController.adHolder.adView != null) {
+                    adController.adHolder.adView.destroy();
                 }
             }
         }
@@ -962,7 +957,7 @@ public class Activity_main_3 extends ActivityBase {
         if (pictureLoader == null)
             return;
         
-        ProgressDialog progress = (LoadingDialog) pictureLoader.progressDialog;
+        ProgressDialog progress = pictureLoader.progressDialog;
         if (progress != null)
             progress.setProgress(100);
         new Timer().schedule(new ProgressTimerTask(this), 250, 250);
@@ -980,9 +975,9 @@ public class Activity_main_3 extends ActivityBase {
         }
 
         if (adController != null) {
-            if ((AdHolder) adController.adHolder != null) {
-                if (((AdHolder) adController.adHolder).adView != null) {
-                    ((AdHolder) adController.adHolder).adView.pause();
+            if (adController.adHolder != null) {
+                if (adController.adHolder.adView != null) {
+                    adController.adHolder.adView.pause();
                 }
             }
         }
@@ -1016,9 +1011,9 @@ public class Activity_main_3 extends ActivityBase {
             btnInfo.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_menu_gear_white, 0, 0, 0);
 
         if (adController != null) {
-            if ((AdHolder) adController.adHolder != null) {
-                if (((AdHolder) adController.adHolder).adView != null) {
-                    ((AdHolder) adController.adHolder).adView.resume();
+            if (adController.adHolder != null) {
+                if (adController.adHolder.adView != null) {
+                    adController.adHolder.adView.resume();
                 }
             }
         }
@@ -1029,7 +1024,6 @@ public class Activity_main_3 extends ActivityBase {
             lastLinkId = null;
 
         ScrollArea.savePosition(this, lastLinkId, false);
-        ViewGroup rowContainer = this.rowContainer;
         ArrayList<PictureItem> mainLoadedPicturesArray = AppSettings.pictures;
         if (mainLoadedPicturesArray != null && rowContainer != null && lastLinkId != null) {
             ThumbView lastRowChoice = null;
@@ -1057,7 +1051,6 @@ public class Activity_main_3 extends ActivityBase {
                     break;
             }
 
-            Objects.toString(lastRowChoice);
             if (lastRowChoice != null) {
                 PictureItem li = ListUtils.findById(lastRowChoice.getPictureId(), mainLoadedPicturesArray);
                 if (li != null) {
@@ -1191,12 +1184,6 @@ public class Activity_main_3 extends ActivityBase {
         Button btnShotBack = new Button(this);
         backButton = btnShotBack;
         DialogHolder topLevelParent = new DialogHolder(0);
-        final RelativeLayout rowContainer = fonePanel;
-        final Button btnInfo = this.btnInfo;
-        final Button btnFavorite = this.btnFavorite;
-        final Button btnRating = this.btnRating;
-        final Button btnFilter = this.btnFilter;
-        final View btnReload = this.btnReload;
         if (btnInfo != null && btnFavorite != null && btnRating != null && btnFilter != null
                 && btnReload != null) {
 
@@ -1289,7 +1276,7 @@ public class Activity_main_3 extends ActivityBase {
 
             btnShotBack.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.ic_menu_arrow_right_white);
             btnShotBack.setBackgroundResource(R.drawable.style_button_0);
-            OverlayButtonListener backClick = new OverlayButtonListener(topLevelParent, alphaRL, dl7, btnShotBack, rowContainer, this);
+            OverlayButtonListener backClick = new OverlayButtonListener(topLevelParent, alphaRL, dl7, btnShotBack, fonePanel, this);
             btnShotBack.setOnClickListener(backClick);
 
             dl7.addView(btnShotBack, AppSettings.screenWidth / 2, AppSettings.buttonSize);
@@ -1316,7 +1303,7 @@ public class Activity_main_3 extends ActivityBase {
             alphaRL.addView(dl5Wrap);
             alphaRL.addView(dl6wrap, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            rowContainer.addView(alphaRL, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            fonePanel.addView(alphaRL, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             alphaRL.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
 
@@ -1329,7 +1316,7 @@ public class Activity_main_3 extends ActivityBase {
 
             ViewGroup.LayoutParams backButtonLp = btnShotBack.getLayoutParams();
             if (backButtonLp != null && backButtonLp instanceof LinearLayout.LayoutParams) {
-                ((LinearLayout.LayoutParams) backButtonLp).height = AppSettings.buttonSize + 0;
+                ((LinearLayout.LayoutParams) backButtonLp).height = AppSettings.buttonSize;
                 btnShotBack.setPadding(0, 0, 0, AppSettings.spacing);
             }
         }
@@ -1350,7 +1337,6 @@ public class Activity_main_3 extends ActivityBase {
             else
                 pictureLoader.showProgress(this, AppSettings.buttonSize * 4, true, false);
         } catch (Exception e) {
-            e.toString();
             e.printStackTrace();
         }
     }
