@@ -15,7 +15,7 @@ public final class DelayedRefresh implements Runnable {
     @Override
     public void run() {
         if (id == 1) {
-            a.btnSelectAll.performClick();
+            a.btnShowLikes.performClick();
             return;
         }
         int positionId = a.getSharedPreferences("WALLPAPERS_SETTINGS", 0).getInt("SETT_POSITION_ID", 0);

@@ -100,7 +100,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 PictureItem last = AppSettings.pictures.isEmpty() ? null : AppSettings.pictures.get(AppSettings.pictures.size() - 1);
                 if (!Integer.valueOf(1).equals(tag))
                     a.fillThumbs(false, null, false, false);
-                else if (last != null && a.lastRating == last.id && !Boolean.TRUE.equals(last.isLast))
+                else if (last != null && a.lastShownId == last.id && !Boolean.TRUE.equals(last.isLast))
                     a.initiateLoadingPictures(AppSettings.listMode * 2 + 1, null, null, null, null);
                 else
                     a.fillThumbs(false, null, true, false);
@@ -114,7 +114,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 a.dialog.dismiss();
                 break;
             case 17 :
-                a.requestPictures(null);
+                a.showProgress(null);
                 break;
             case 18 :
                 a.dialog.dismiss();

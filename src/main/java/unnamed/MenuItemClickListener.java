@@ -19,7 +19,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ThumbView thumb = a.popupMenu.thumb;
-        Button[] actions = new Button[] { a.btnHiddenAction, a.btnDownload, a.btnShare };
+        Button[] actions = new Button[] { a.btnLike, a.btnDownload, a.btnShare };
         if (position < actions.length) {
             actions[position].setTag(thumb);
             actions[position].performClick();

@@ -11,7 +11,7 @@ public final class ScrollArea extends HorizontalScrollView {
     public int scrollOffset;
     private final Button btnScrollUpdate;
 
-    public ScrollArea(Context context, Button btnPrevPage, Button btnNextPage, Button btnScrollLeft, Button btnScrollRight, Button btnSelectAll,
+    public ScrollArea(Context context, Button btnPrevPage, Button btnNextPage, Button btnOpenFullSize, Button btnCloseFullSize, Button btnShowLikes,
             Button btnScrollUpdate) {
         super(context);
         this.btnScrollUpdate = btnScrollUpdate;

@@ -23,8 +23,8 @@ public final class ThumbLoadListener implements View.OnClickListener {
         a.loading = false;
         if (type % 2 == 0) {
             ViewHelper.releaseThumbs(a.rowContainer);
-            a.firstRating = 0;
-            a.lastRating = 0;
+            a.firstShownId = 0;
+            a.lastShownId = 0;
         }
         a.fillThumbs(false, scrollToId, true, scrollToId != null);
         a.hideProgress();

@@ -18,8 +18,8 @@ public final class ThumbTapListener implements View.OnClickListener {
     public void onClick(View v) {
         a.getSharedPreferences("WALLPAPERS_SETTINGS", 0).edit().putInt("SETT_LINK_ID_LAST", item.id).commit();
         if (AppSettings.fullSizeMode)
-            a.btnScrollRight.performClick();
+            a.btnCloseFullSize.performClick();
         else
-            a.btnScrollLeft.performClick();
+            a.btnOpenFullSize.performClick();
     }
 }

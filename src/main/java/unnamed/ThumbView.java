@@ -18,13 +18,13 @@ public final class ThumbView extends RelativeLayout implements View.OnClickListe
     public final ImageView image;
     public final TextView likeText;
     public final ImageView likeIcon;
-    private final Button btnHiddenAction;
+    private final Button btnLike;
     private Integer pictureId;
 
-    public ThumbView(Context context, String imageUrl, PictureItem item, Button btnHiddenAction, PopupMenuWindow popupMenu) {
+    public ThumbView(Context context, String imageUrl, PictureItem item, Button btnLike, PopupMenuWindow popupMenu) {
         super(context);
         this.imageUrl = imageUrl;
-        this.btnHiddenAction = btnHiddenAction;
+        this.btnLike = btnLike;
         pictureId = item.id;
 
         image = new ImageView(context);
@@ -90,7 +90,7 @@ public final class ThumbView extends RelativeLayout implements View.OnClickListe
     // a tap on the count likes the picture
     @Override
     public void onClick(View v) {
-        btnHiddenAction.setTag(this);
-        btnHiddenAction.performClick();
+        btnLike.setTag(this);
+        btnLike.performClick();
     }
 }

@@ -45,11 +45,13 @@ import unnamed.DelayedRefresh;
 import unnamed.DelayedScroll;
 import unnamed.DialogHolder;
 import unnamed.ExitKeyListener;
+import unnamed.FillThumbsListener;
 import unnamed.FullScreenCallback;
 import unnamed.InterstitialHolder;
 import unnamed.LikeInfo;
 import unnamed.ListUtils;
 import unnamed.LoadCompleteListener;
+import unnamed.LoadFailedListener;
 import unnamed.MenuAdapter;
 import unnamed.MenuClickListener;
 import unnamed.MenuItemClickListener;
@@ -62,10 +64,8 @@ import unnamed.ProgressTimerTask;
 import unnamed.RatingClickListener;
 import unnamed.RatingPeriodClickListener;
 import unnamed.ScrollArea;
-import unnamed.ThumbClickListener;
 import unnamed.ThumbLoadListener;
 import unnamed.ThumbLongClickListener;
-import unnamed.ThumbSelectListener;
 import unnamed.ThumbTapListener;
 import unnamed.ThumbView;
 import unnamed.ToggleClickListener;
@@ -84,18 +84,18 @@ public class Activity_main_3 extends ActivityBase {
     public PictureLoader pictureLoader;
     public LinearLayout rowContainer;
     public Button btnNextPage;
-    public Button btnScrollRight;
+    public Button btnCloseFullSize;
     public Button btnPrevPage;
-    public Button btnHiddenAction;
+    public Button btnLike;
     public Button btnFilter;
     public Button btnShare;
     public Button btnInfo;
     public Button btnFavorite;
     public Button btnDownload;
-    public Button btnSelectAll;
+    public Button btnShowLikes;
     public Button btnScrollUpdate;
     public Button btnReload;
-    public Button btnScrollLeft;
+    public Button btnOpenFullSize;
     public Button btnRating;
     public Button btnSearch;
     public Button btnRating7d;
@@ -112,8 +112,8 @@ public class Activity_main_3 extends ActivityBase {
 
     public boolean loading = false;
     public Dialog dialog;
-    public int lastRating = 0;
-    public int firstRating = 0;
+    public int lastShownId = 0;
+    public int firstShownId = 0;
     public String[] menuLabels;
 
     public InterstitialHolder interstitialHolder;
@@ -136,11 +136,11 @@ public class Activity_main_3 extends ActivityBase {
         ratingFoneLayout.clearAnimation();
 
         // Creating an animation
-        Animation slideUp = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+        Animation fadeOut = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
         // Set the animation's parameters
-        slideUp.setDuration(200);
+        fadeOut.setDuration(200);
         // Start animation
-        ratingLayout.startAnimation(slideUp);
+        ratingLayout.startAnimation(fadeOut);
         ratingLayout.setVisibility(View.GONE);
         
         
@@ -156,22 +156,22 @@ public class Activity_main_3 extends ActivityBase {
         
         ratingFoneLayout.startAnimation(slideLeft);
         
-        final Animation aShow = new AlphaAnimation(0.4f, 1.0f);
-        aShow.setDuration(500);
-        aShow.setFillAfter(true);
-        btnReload.startAnimation(aShow);
-        btnFilter.startAnimation(aShow);
-        btnFavorite.startAnimation(aShow);
-        btnInfo.startAnimation(aShow);
+        final Animation fadeIn = new AlphaAnimation(0.4f, 1.0f);
+        fadeIn.setDuration(500);
+        fadeIn.setFillAfter(true);
+        btnReload.startAnimation(fadeIn);
+        btnFilter.startAnimation(fadeIn);
+        btnFavorite.startAnimation(fadeIn);
+        btnInfo.startAnimation(fadeIn);
 
     }
 
     public final boolean fillThumbs(boolean reload, Integer scrollToId, boolean forward, boolean keepPosition) {
         int loadFromId;
         if (forward)
-            loadFromId = lastRating;
+            loadFromId = lastShownId;
         else
-            loadFromId = firstRating;
+            loadFromId = firstShownId;
         if (loadFromId == 0)
             loadFromId = ViewHelper.getVisibleId(scrollArea);
 
@@ -181,17 +181,17 @@ public class Activity_main_3 extends ActivityBase {
 
         if (reload) {
             if (!keepPosition) {
-                lastRating = 0;
-                firstRating = 0;
+                lastShownId = 0;
+                firstShownId = 0;
             }
-            Button btnShowLoading = new Button(this);
-            btnShowLoading.setOnClickListener(new ThumbClickListener(this, scrollToId, forward, keepPosition));
-            Button dummyButton = new Button(this);
-            dummyButton.setOnClickListener(new MenuClickListener(this, 17));
+            Button btnFillThumbs = new Button(this);
+            btnFillThumbs.setOnClickListener(new FillThumbsListener(this, scrollToId, forward, keepPosition));
+            Button btnShowProgress = new Button(this);
+            btnShowProgress.setOnClickListener(new MenuClickListener(this, 17));
 
-            new Handler().postDelayed(new DelayedClick(18, btnShowLoading), 500);
+            new Handler().postDelayed(new DelayedClick(18, btnFillThumbs), 500);
 
-            dummyButton.performClick();
+            btnShowProgress.performClick();
             ViewHelper.releaseThumbs(rowContainer);
 
             return false;
@@ -204,22 +204,22 @@ public class Activity_main_3 extends ActivityBase {
 
             ArrayList<PictureItem> loadedArray = new ArrayList<PictureItem>();
             if (AppSettings.pictures.size() > AppSettings.pageSize * 2) {
-                int tmpLinkId = 0, tmpLoadLength = 0;
+                int lastIndex = 0, rowStartIndex = 0;
                 for (int r = 0, q = AppSettings.pictures.size(); r < q; r++) {
                     PictureItem li = AppSettings.pictures.get(r);
                     if (li == null || li.id < 1)
                         continue;
                     if (keepPosition && loadFromId > 0 && r % AppSettings.columns == 0)
-                        tmpLoadLength = r;
+                        rowStartIndex = r;
                     if (li.id == loadFromId || loadFromId == 0) {
-                        if (tmpLoadLength > 0)
-                            r = tmpLoadLength;
+                        if (rowStartIndex > 0)
+                            r = rowStartIndex;
                         if (!forward)
                             r = Math.max(r - 1, 0);
 
-                        tmpLinkId = (r == 0 ? -1 : r) + AppSettings.pageSize;
-                        if (tmpLinkId >= AppSettings.pictures.size())
-                            tmpLinkId = AppSettings.pictures.size() - 1;
+                        lastIndex = (r == 0 ? -1 : r) + AppSettings.pageSize;
+                        if (lastIndex >= AppSettings.pictures.size())
+                            lastIndex = AppSettings.pictures.size() - 1;
                         fromIndex = Math.max(r + 1 - AppSettings.pageSize, 0);
                         break;
                     }
@@ -227,7 +227,7 @@ public class Activity_main_3 extends ActivityBase {
 
 
                 for (int r = 0, q = AppSettings.pictures.size(); r < q; r++) {
-                    if (r > tmpLinkId)
+                    if (r > lastIndex)
                         break;
 
                     PictureItem li = AppSettings.pictures.get(r);
@@ -281,8 +281,8 @@ public class Activity_main_3 extends ActivityBase {
                 }
             }
 
-            firstRating = 0;
-            lastRating = 0;
+            firstShownId = 0;
+            lastShownId = 0;
 
             // once an already shown item is met, new rows go to the end instead of the front
             boolean passedExisting = false;
@@ -300,10 +300,10 @@ public class Activity_main_3 extends ActivityBase {
                 if (tmpLi.id < 1)
                     continue;
 
-                if (firstRating == 0)
-                    firstRating = tmpLi.id;
+                if (firstShownId == 0)
+                    firstShownId = tmpLi.id;
 
-                lastRating = tmpLi.id;
+                lastShownId = tmpLi.id;
 
                 if (!reload) {
                     if (curRow == null && rowContainer.getChildCount() > 0) {
@@ -337,18 +337,18 @@ public class Activity_main_3 extends ActivityBase {
                 if (reload)
                     passedExisting = true;
                 else {
-                    boolean breakAtThisRate = false;
-                    Integer idOfChosenLink = tmpLi.id;
-                    if (idOfChosenLink != null) {
+                    boolean alreadyShown = false;
+                    Integer pictureId = tmpLi.id;
+                    if (pictureId != null) {
                         for (Integer i : currentArray) {
-                            if (i.equals(idOfChosenLink)) {
-                                breakAtThisRate = true;
+                            if (i.equals(pictureId)) {
+                                alreadyShown = true;
                                 break;
                             }
                         }
                     }
 
-                    if (breakAtThisRate) {
+                    if (alreadyShown) {
                         passedExisting = true;
                         currentColumn = 1;
                         curRow = null;
@@ -363,7 +363,7 @@ public class Activity_main_3 extends ActivityBase {
                 }
 
                 String imageUrl = tmpLi.baseUrl + folder + Uri.encode(tmpLi.fileName);
-                ThumbView tv = new ThumbView(this, imageUrl, tmpLi, btnHiddenAction, popupMenu);
+                ThumbView tv = new ThumbView(this, imageUrl, tmpLi, btnLike, popupMenu);
 
                 int background = R.drawable.ic_menu_image_fone;
                 if (AppSettings.fullSizeMode && AppSettings.screenHeight > 0
@@ -423,7 +423,7 @@ public class Activity_main_3 extends ActivityBase {
             rowContainer.removeView(btnNextPage);
             rowContainer.removeView(btnPrevPage);
 
-            if (AppSettings.pictures.size() > 0 && firstRating != AppSettings.pictures.get(0).id) {
+            if (AppSettings.pictures.size() > 0 && firstShownId != AppSettings.pictures.get(0).id) {
                 int arrowWidth = AppSettings.arrowWidth;
                 LinearLayout.LayoutParams p1;
                 p1 = new LinearLayout.LayoutParams(arrowWidth, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -450,16 +450,14 @@ public class Activity_main_3 extends ActivityBase {
                 rowContainer.addView(btnNextPage, AppSettings.arrowWidth, LinearLayout.LayoutParams.MATCH_PARENT);
             }
 
-            Handler handler1 = new Handler();
-            handler1.postDelayed(new DelayedRefresh(this, 1), 350);
+            new Handler().postDelayed(new DelayedRefresh(this, 1), 350);
 
             loading = false;
             
             int additionalPos = rowsAddedInLoading * layoutWidth;
             
             if (scrollToId != null) {
-                Handler handler3 = new Handler();
-                handler3.postDelayed(new DelayedScroll(this, scrollToId), 300);
+                new Handler().postDelayed(new DelayedScroll(this, scrollToId), 300);
             }
             else {
                 if (forward)
@@ -561,24 +559,24 @@ public class Activity_main_3 extends ActivityBase {
         updateThumbSizes();
 
         // Helper buttons whose clicks run the follow-up steps.
-        Button dummyButton = new Button(this);
-        dummyButton.setOnClickListener(new ThumbSelectListener(this, type, timerCount, 0));
+        Button btnFailed = new Button(this);
+        btnFailed.setOnClickListener(new LoadFailedListener(this, type, timerCount, 0));
 
-        Button dummyButton2 = new Button(this);
-        dummyButton2.setOnClickListener(new ThumbLoadListener(this, type, scrollToId, itemsCount, timerCount, picturesArrayList, 0));
+        Button btnLoaded = new Button(this);
+        btnLoaded.setOnClickListener(new ThumbLoadListener(this, type, scrollToId, itemsCount, timerCount, picturesArrayList, 0));
 
         try {
             if (type == 1 || type == 3 || type == 5 || type == 7) {
-                requestPictures(AppSettings.pictures.size());
+                showProgress(AppSettings.pictures.size());
             }
             else {
-                requestPictures(null);
+                showProgress(null);
             }
 
             final StringBuilder processObj = new StringBuilder();
             final int[] nulls = new int[] { 0 };
             Button btnProcess = new Button(this);
-            btnProcess.setOnClickListener(new LoadCompleteListener(this, nulls, dummyButton2, processObj, type, scrollToId, itemsCount, picturesArrayList, dummyButton, btnProcess));
+            btnProcess.setOnClickListener(new LoadCompleteListener(this, nulls, btnLoaded, processObj, type, scrollToId, itemsCount, picturesArrayList, btnFailed, btnProcess));
             btnProcess.performClick();
             
             
@@ -587,7 +585,7 @@ public class Activity_main_3 extends ActivityBase {
             hideProgress();
             e.printStackTrace();
 
-            dummyButton2.performClick();
+            btnLoaded.performClick();
         }
     }
 
@@ -746,7 +744,7 @@ public class Activity_main_3 extends ActivityBase {
         btnShare = new Button(this);
         btnDownload = new Button(this);
         btnScrollUpdate = new Button(this);
-        btnSelectAll = new Button(this);
+        btnShowLikes = new Button(this);
 
 
         btnReload = (Button) findViewById(R.id.m3_btn_reload);
@@ -755,14 +753,14 @@ public class Activity_main_3 extends ActivityBase {
         btnFavorite = (Button) findViewById(R.id.m3_btn_favorite);
         btnFilter = (Button) findViewById(R.id.m3_btn_filter);
         btnSearch = new Button(this);
-        btnScrollLeft = new Button(this);
-        btnScrollRight = new Button(this);
+        btnOpenFullSize = new Button(this);
+        btnCloseFullSize = new Button(this);
         btnNextPage = new Button(this);
         btnPrevPage = new Button(this);
 
         fonePanel = (RelativeLayout) findViewById(R.id.m3_rl_fone);
         rowContainer = new LinearLayout(this);
-        scrollArea = new ScrollArea(this, btnPrevPage, btnNextPage, btnScrollLeft, btnScrollRight, btnSelectAll, btnScrollUpdate);
+        scrollArea = new ScrollArea(this, btnPrevPage, btnNextPage, btnOpenFullSize, btnCloseFullSize, btnShowLikes, btnScrollUpdate);
         leftPanel = (LinearLayout) findViewById(R.id.m3_ll_left);
         ratingLayout = (LinearLayout) findViewById(R.id.m3_ll_rating);
         ratingFoneLayout = (LinearLayout) findViewById(R.id.m3_ll_rating_fone);
@@ -771,7 +769,7 @@ public class Activity_main_3 extends ActivityBase {
         btnRating30d = (Button) findViewById(R.id.m3_btn_rating_30d);
         btnRating366d = (Button) findViewById(R.id.m3_btn_rating_366d);
         btnRatingAll = (Button) findViewById(R.id.m3_btn_rating_all);
-        btnHiddenAction = new Button(this);
+        btnLike = new Button(this);
 
         if (adsEnabled) {
             LinearLayout lin = ((LinearLayout) findViewById(R.id.m3_ll_ad));
@@ -792,8 +790,8 @@ public class Activity_main_3 extends ActivityBase {
 
 
 
-        btnScrollLeft.setOnClickListener(new MenuClickListener(this, 0));
-        btnScrollRight.setOnClickListener(new MenuClickListener(this, 3));
+        btnOpenFullSize.setOnClickListener(new MenuClickListener(this, 0));
+        btnCloseFullSize.setOnClickListener(new MenuClickListener(this, 3));
         scrollArea.setScrollbarFadingEnabled(true);
         scrollArea.setHorizontalScrollBarEnabled(false);
         scrollArea.setVerticalScrollBarEnabled(false);
@@ -825,7 +823,7 @@ public class Activity_main_3 extends ActivityBase {
         btnDownload.setOnClickListener(new MenuClickListener(this,7));
         btnShare.setOnClickListener(new MenuClickListener(this, 8));
         btnInfo.setOnClickListener(new MenuClickListener(this, 9));
-        btnHiddenAction.setOnClickListener(new MenuClickListener(this, 10));
+        btnLike.setOnClickListener(new MenuClickListener(this, 10));
         Button btnArrowShot = new Button(this);
         btnArrowShot.setOnClickListener(new MenuClickListener(this, 11));
 
@@ -839,7 +837,7 @@ public class Activity_main_3 extends ActivityBase {
         btnNextPage.setOnClickListener(new ArrowClickListener(this, btnArrowShot, 1));
 
         btnScrollUpdate.setOnClickListener(new MenuClickListener(this, 1));
-        btnSelectAll.setOnClickListener(new MenuClickListener(this, 2));
+        btnShowLikes.setOnClickListener(new MenuClickListener(this, 2));
 
         rowContainer.setOnClickListener(new ToggleClickListener(this, 2));
 
@@ -850,7 +848,7 @@ public class Activity_main_3 extends ActivityBase {
         layoutParams = (RelativeLayout.LayoutParams) scrollArea.getLayoutParams();
         layoutParams.addRule(RelativeLayout.ABOVE, R.id.m3_ll_ad);
 
-        requestPictures(null);
+        showProgress(null);
 
         Handler handler = new Handler();
         handler.postDelayed(new DelayedRefresh(this, 0), 250);
@@ -904,15 +902,15 @@ public class Activity_main_3 extends ActivityBase {
                 }
             }
 
-            boolean ratingClosed = ratingLayout.getVisibility() == View.VISIBLE;
-            if (ratingClosed) {
+            boolean ratingShown = ratingLayout.getVisibility() == View.VISIBLE;
+            if (ratingShown) {
                 hideRatingPanel();
                 return false;
             }
 
             if (AppSettings.fullSizeMode) {
-                if (btnScrollRight != null)
-                    btnScrollRight.performClick();
+                if (btnCloseFullSize != null)
+                    btnCloseFullSize.performClick();
                 return false;
             }
 
@@ -1084,8 +1082,8 @@ public class Activity_main_3 extends ActivityBase {
             showInfoOverlay();
 
 
-        if (btnSelectAll != null) {
-            btnSelectAll.performClick();
+        if (btnShowLikes != null) {
+            btnShowLikes.performClick();
         }
 
 
@@ -1118,28 +1116,28 @@ public class Activity_main_3 extends ActivityBase {
 
     public final void updateButtonStyles() {
         UiHelper.loadListMode(this);
-        boolean favoritesFilter = AppSettings.listMode == 1;
+        boolean popularMode = AppSettings.listMode == 1;
         int ratingIcon = R.drawable.stats_bar_chart_white;
         int sortMode = AppSettings.ratingPeriod;
         switch (sortMode) {
             case 1 :
-                ratingIcon = !favoritesFilter ? R.drawable.stats_bar_chart_white
+                ratingIcon = !popularMode ? R.drawable.stats_bar_chart_white
                         : R.drawable.stats_bar_chart_white_select_24h;
                 break;
             case 2 :
-                ratingIcon = !favoritesFilter ? R.drawable.stats_bar_chart_white
+                ratingIcon = !popularMode ? R.drawable.stats_bar_chart_white
                         : R.drawable.stats_bar_chart_white_select_7d;
                 break;
             case 3 :
-                ratingIcon = !favoritesFilter ? R.drawable.stats_bar_chart_white
+                ratingIcon = !popularMode ? R.drawable.stats_bar_chart_white
                         : R.drawable.stats_bar_chart_white_select_30d;
                 break;
             case 4 :
-                ratingIcon = !favoritesFilter ? R.drawable.stats_bar_chart_white
+                ratingIcon = !popularMode ? R.drawable.stats_bar_chart_white
                         : R.drawable.stats_bar_chart_white_select_366d;
                 break;
             default :
-                ratingIcon = !favoritesFilter ? R.drawable.stats_bar_chart_white
+                ratingIcon = !popularMode ? R.drawable.stats_bar_chart_white
                         : R.drawable.stats_bar_chart_white_select_all;
                 break;
         }
@@ -1183,7 +1181,7 @@ public class Activity_main_3 extends ActivityBase {
         selectedButton = null;
         Button btnShotBack = new Button(this);
         backButton = btnShotBack;
-        DialogHolder topLevelParent = new DialogHolder(0);
+        DialogHolder dialogHolder = new DialogHolder(0);
         if (btnInfo != null && btnFavorite != null && btnRating != null && btnFilter != null
                 && btnReload != null) {
 
@@ -1276,7 +1274,7 @@ public class Activity_main_3 extends ActivityBase {
 
             btnShotBack.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.ic_menu_arrow_right_white);
             btnShotBack.setBackgroundResource(R.drawable.style_button_0);
-            OverlayButtonListener backClick = new OverlayButtonListener(topLevelParent, alphaRL, dl7, btnShotBack, fonePanel, this);
+            OverlayButtonListener backClick = new OverlayButtonListener(dialogHolder, alphaRL, dl7, btnShotBack, fonePanel, this);
             btnShotBack.setOnClickListener(backClick);
 
             dl7.addView(btnShotBack, AppSettings.screenWidth / 2, AppSettings.buttonSize);
@@ -1328,11 +1326,11 @@ public class Activity_main_3 extends ActivityBase {
         editor.commit();
     }
 
-    public final void requestPictures(Integer mainPage) {
+    public final void showProgress(Integer loadedCount) {
         try {
             if (pictureLoader == null)
                 pictureLoader = new PictureLoader(22);
-            if (mainPage != null)
+            if (loadedCount != null)
                 pictureLoader.showProgress(this, AppSettings.buttonSize * 4, false, true);
             else
                 pictureLoader.showProgress(this, AppSettings.buttonSize * 4, true, false);

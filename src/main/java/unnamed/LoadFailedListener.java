@@ -7,10 +7,10 @@ import app2.boas.R;
 import wallpapers.backgrounds.lite.Activity_main_3;
 
 // Gives up loading when the server can't be reached.
-public final class ThumbSelectListener implements View.OnClickListener {
+public final class LoadFailedListener implements View.OnClickListener {
     private final Activity_main_3 a;
 
-    public ThumbSelectListener(Activity_main_3 a, int type, Integer timerCount, int id) {
+    public LoadFailedListener(Activity_main_3 a, int type, Integer timerCount, int id) {
         this.a = a;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import wallpapers.backgrounds.lite.Activity_main_3;
 
 // Fills the strip again after the progress was shown.
-public final class ThumbClickListener implements View.OnClickListener {
+public final class FillThumbsListener implements View.OnClickListener {
     private final Activity_main_3 a;
     private final Integer scrollToId;
     private final boolean forward;
     private final boolean keepPosition;
 
-    public ThumbClickListener(Activity_main_3 a, Integer scrollToId, boolean forward, boolean keepPosition) {
+    public FillThumbsListener(Activity_main_3 a, Integer scrollToId, boolean forward, boolean keepPosition) {
         this.a = a;
         this.scrollToId = scrollToId;
         this.forward = forward;
