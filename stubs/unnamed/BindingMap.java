@@ -4,7 +4,6 @@ package unnamed;
 import java.util.Map;
 
 public class BindingMap {
-    public static final int EMPTY_HINT = 0;
     public final Map bindings;
 
     BindingMap(Map bindings) {

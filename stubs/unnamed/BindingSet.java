@@ -4,7 +4,6 @@ package unnamed;
 import java.util.List;
 
 public class BindingSet {
-    public static final int EMPTY_HINT = 0;
     public final List bindings;
     public final List collections;
 

@@ -135,14 +135,12 @@ public final class AdComponentRegistry extends AdComponentBase {
         this.browserListener = new BinaryBindingFactory(this.browserState, executor, 21);
         Binding signalsSource = ScopedBindings.scoped(CommonBindings.SIGNALS_SOURCE);
         Binding rendererTypeSource = ScopedBindings.scoped(RendererBindings.RENDERER_SOURCE);
-        int mapSizeHint = BindingMap.EMPTY_HINT;
         BindingMapBuilder sourceMapBuilder = new BindingMapBuilder(2);
         sourceMapBuilder.putEntry(ComponentType.SIGNALS, signalsSource);
         sourceMapBuilder.putEntry(ComponentType.RENDERER, rendererTypeSource);
         BindingMap sourceMap = sourceMapBuilder.build();
         SignalSourceBinding signalSource = new SignalSourceBinding(this.signalCollector, sourceMap);
         Binding signalSourceState = ScopedBindings.scoped(new BinaryBindingFactory(executor, signalSource, 12));
-        int setSizeHint = BindingSet.EMPTY_HINT;
         List listenerBindings = CommonBindings.newList(2);
         List listenerCollections = CommonBindings.newList(0);
         StaticBinding primaryListener = MeasurementBindings.PRIMARY_LISTENER;

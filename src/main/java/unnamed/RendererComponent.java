@@ -143,9 +143,8 @@ public final class RendererComponent extends RendererComponentBase {
         this.signalsProvider = apiStatusHolder;
         this.renderInitializer = new BindingFactory(uiThreadExecutor, apiStatusHolder, 4);
         this.rendererRegistry = new RendererRegistry(owner.appContext);
-        ValueProvider providerRef137 = CachedProvider.cache(CoreFactories.list);
-        this.listProvider = providerRef137;
-        this.pendingRequests = CachedProvider.cache(new QuintFactory(owner.appContext, rendererRegistry, owner.workExecutor, SharedFactories.queue, providerRef137, 4));
+        this.listProvider = CachedProvider.cache(CoreFactories.list);
+        this.pendingRequests = CachedProvider.cache(new QuintFactory(owner.appContext, rendererRegistry, owner.workExecutor, SharedFactories.queue, listProvider, 4));
         this.lifecycleHolder = InstanceHolder.ofNullable(lifecycle);
         this.rendererFilter = CachedProvider.cache(new LinkFactory(pendingRequests, lifecycleHolder, 13));
         this.filteredRenderers = ProviderHelpers.cachedWithBackground(rendererFilter, SharedFactories.background, 7);
@@ -153,8 +152,7 @@ public final class RendererComponent extends RendererComponentBase {
         this.fallbackProvider = CachedProvider.cache(MediationFactories.fallback);
         this.mediationProvider = CachedProvider.cache(new QuintFactory(owner.requestQueue, owner.clock, adRequestFactory, fallbackProvider, MediationFactories.mediation, 5));
         this.mediationRenderer = CachedProvider.cache(new LinkFactory(mediationProvider, owner.requestQueue, 14));
-        ValueProvider providerRef58 = listProvider;
-        this.tagProvider = CachedProvider.cache(new UnaryFactory(providerRef58, 16));
+        this.tagProvider = CachedProvider.cache(new UnaryFactory(listProvider, 16));
         this.tagRenderer = CachedProvider.cache(new TripleFactory(tagProvider, owner.scheduler, owner.clock, 1));
         this.mediationChain = ProviderHelpers.cachedChain(mediationRenderer, SharedFactories.background, tagRenderer, 25);
         this.viewProvider = CachedProvider.cache(new LinkFactory(owner.viewState, owner.lifecycle, 17));
@@ -170,27 +168,27 @@ public final class RendererComponent extends RendererComponentBase {
         MapProvider selectorsRef = selectorBuilder.build();
         SelectorRequest selectorRequest = new SelectorRequest(pendingRequests, selectorsRef);
         this.rendererTrigger = CachedProvider.cache(new LinkFactory(SharedFactories.background, selectorRequest, 12));
-        SetProviderBuilder builder144 = SetProvider.builder(2, 0);
-        builder144.addProvider(MetaFactories.meta);
-        builder144.addProvider(SignalFactories.signalSet);
-        ValueProvider rendererFactoryProvider = CachedProvider.cache(new ChainFactory(mediationProvider, builder144.build(), owner.eventLog, 28));
+        SetProviderBuilder metaSetBuilder = SetProvider.builder(2, 0);
+        metaSetBuilder.addProvider(MetaFactories.meta);
+        metaSetBuilder.addProvider(SignalFactories.signalSet);
+        ValueProvider rendererFactoryProvider = CachedProvider.cache(new ChainFactory(mediationProvider, metaSetBuilder.build(), owner.eventLog, 28));
         this.rendererFactoryProvider = rendererFactoryProvider;
-        SetProviderBuilder builder143 = SetProvider.builder(1, 0);
-        builder143.addProvider(ViewFactories.tags);
-        ValueProvider renderSet137 = CachedProvider.cache(new LinkFactory(builder143.build(), tagProvider, 28));
-        this.measurementProvider = ProviderHelpers.cachedChain(rendererFactoryProvider, SharedFactories.background, renderSet137, 27);
+        SetProviderBuilder tagSetBuilder = SetProvider.builder(1, 0);
+        tagSetBuilder.addProvider(ViewFactories.tags);
+        ValueProvider tagSet = CachedProvider.cache(new LinkFactory(tagSetBuilder.build(), tagProvider, 28));
+        this.measurementProvider = ProviderHelpers.cachedChain(rendererFactoryProvider, SharedFactories.background, tagSet, 27);
         this.measurementHolder = new ViewFactory(viewProvider, 8);
         this.stateSourceProvider = CachedProvider.cache(RendererFactories.state);
         this.stateDescriptor = new StateDescriptor(new StateInput(owner.appContext), owner.deviceState);
         StateObserver stateObserver = new StateObserver(stateDescriptor, owner.settings);
         StateReporter stateReporter = new StateReporter(stateSourceProvider, stateObserver);
         this.stateProvider = CachedProvider.cache(new PairFactory(stateReporter, SharedFactories.background, 1));
-        SetProviderBuilder builder145 = SetProvider.builder(2, 2);
-        builder145.addCollectionProvider(rendererTrigger);
-        builder145.addProvider(measurementProvider);
-        builder145.addCollectionProvider(measurementHolder);
-        builder145.addProvider(stateProvider);
-        ValueProvider metaProvider = CachedProvider.cache(new TripleFactory(SharedFactories.background, owner.mainHandler, new CollectorSet(builder145.build()), 16));
+        SetProviderBuilder collectorBuilder = SetProvider.builder(2, 2);
+        collectorBuilder.addCollectionProvider(rendererTrigger);
+        collectorBuilder.addProvider(measurementProvider);
+        collectorBuilder.addCollectionProvider(measurementHolder);
+        collectorBuilder.addProvider(stateProvider);
+        ValueProvider metaProvider = CachedProvider.cache(new TripleFactory(SharedFactories.background, owner.mainHandler, new CollectorSet(collectorBuilder.build()), 16));
         this.pipelineProvider = metaProvider;
         ValueProvider contextNode = CachedProvider.cache(new RequestFactoryBinding(requestFactory, owner.appContext, 1));
         this.cookieProvider = contextNode;
@@ -200,9 +198,9 @@ public final class RendererComponent extends RendererComponentBase {
         this.pingRenderer = new PairFactory(new UnaryFactory(SharedFactories.background, 23), owner.mainHandler, 10);
         this.tokenHolder = new TokenHolder(sendQueueFactory);
         this.tagLoader = new QuintFactory(owner.adLoaderState, SharedFactories.background, owner.appContext, adRequestFactory, tokenHolder, 11);
-        SetProviderBuilder builder146 = SetProvider.builder(1, 0);
-        builder146.addProvider(MediationFactories.mediation);
-        this.ratingsHolder = builder146.build();
+        SetProviderBuilder ratingsBuilder = SetProvider.builder(1, 0);
+        ratingsBuilder.addProvider(MediationFactories.mediation);
+        this.ratingsHolder = ratingsBuilder.build();
         this.ratingRenderer = new QuadFactory(SharedFactories.background, tokenHolder, contextNode, ratingsHolder, 24);
         ValueProvider pingSource = CachedProvider.cache(new ChainFactory(owner.eventLog, owner.clock, adRequestFactory, 11));
         this.pingProvider = ProviderHelpers.cachedPair(owner.eventLog, pingSource, 8);
@@ -244,46 +242,46 @@ public final class RendererComponent extends RendererComponentBase {
         this.imageRenderer = new UnaryFactory(owner.appContext, 20);
         this.layoutRenderer = new QuadFactory(owner.appContext, SharedFactories.background, adRequestFactory, owner.workExecutor, 26);
 
-        SetProviderBuilder builder152 = SetProvider.builder(37, 1);
-        builder152.addCollectionProvider(pingRenderer);
-        builder152.addProvider(tagLoader);
-        builder152.addProvider(ratingRenderer);
-        builder152.addProvider(mediationSource);
-        builder152.addProvider(viewWork);
-        builder152.addProvider(mediaRenderer);
-        builder152.addProvider(mediaLoader);
-        builder152.addProvider(clickRenderer);
-        builder152.addProvider(pageRenderer);
-        builder152.addProvider(optionsRenderer);
-        builder152.addProvider(cacheRenderer);
-        builder152.addProvider(cacheLoader);
-        builder152.addProvider(reportRenderer);
-        builder152.addProvider(handlerRenderer);
-        builder152.addProvider(eventRenderer);
-        builder152.addProvider(stateRenderer);
-        builder152.addProvider(configRenderer);
-        builder152.addProvider(sessionRenderer);
-        builder152.addProvider(owner.viewTracker);
-        builder152.addProvider(dataRenderer);
-        builder152.addProvider(owner.dataSource);
-        builder152.addProvider(popupRenderer);
-        builder152.addProvider(listRenderer);
-        builder152.addProvider(timerRenderer);
-        builder152.addProvider(bannerRenderer);
-        builder152.addProvider(bannerLoader);
-        builder152.addProvider(rendererDispatcher);
-        builder152.addProvider(linkRenderer);
-        builder152.addProvider(statusRenderer);
-        builder152.addProvider(timeRenderer);
-        builder152.addProvider(urlRenderer);
-        builder152.addProvider(sizeRenderer);
-        builder152.addProvider(adRenderer);
-        builder152.addProvider(adLoader);
-        builder152.addProvider(trackerRenderer);
-        builder152.addProvider(viewerRenderer);
-        builder152.addProvider(imageRenderer);
-        builder152.addProvider(layoutRenderer);
-        this.rendererMap = builder152.build();
+        SetProviderBuilder rendererMapBuilder = SetProvider.builder(37, 1);
+        rendererMapBuilder.addCollectionProvider(pingRenderer);
+        rendererMapBuilder.addProvider(tagLoader);
+        rendererMapBuilder.addProvider(ratingRenderer);
+        rendererMapBuilder.addProvider(mediationSource);
+        rendererMapBuilder.addProvider(viewWork);
+        rendererMapBuilder.addProvider(mediaRenderer);
+        rendererMapBuilder.addProvider(mediaLoader);
+        rendererMapBuilder.addProvider(clickRenderer);
+        rendererMapBuilder.addProvider(pageRenderer);
+        rendererMapBuilder.addProvider(optionsRenderer);
+        rendererMapBuilder.addProvider(cacheRenderer);
+        rendererMapBuilder.addProvider(cacheLoader);
+        rendererMapBuilder.addProvider(reportRenderer);
+        rendererMapBuilder.addProvider(handlerRenderer);
+        rendererMapBuilder.addProvider(eventRenderer);
+        rendererMapBuilder.addProvider(stateRenderer);
+        rendererMapBuilder.addProvider(configRenderer);
+        rendererMapBuilder.addProvider(sessionRenderer);
+        rendererMapBuilder.addProvider(owner.viewTracker);
+        rendererMapBuilder.addProvider(dataRenderer);
+        rendererMapBuilder.addProvider(owner.dataSource);
+        rendererMapBuilder.addProvider(popupRenderer);
+        rendererMapBuilder.addProvider(listRenderer);
+        rendererMapBuilder.addProvider(timerRenderer);
+        rendererMapBuilder.addProvider(bannerRenderer);
+        rendererMapBuilder.addProvider(bannerLoader);
+        rendererMapBuilder.addProvider(rendererDispatcher);
+        rendererMapBuilder.addProvider(linkRenderer);
+        rendererMapBuilder.addProvider(statusRenderer);
+        rendererMapBuilder.addProvider(timeRenderer);
+        rendererMapBuilder.addProvider(urlRenderer);
+        rendererMapBuilder.addProvider(sizeRenderer);
+        rendererMapBuilder.addProvider(adRenderer);
+        rendererMapBuilder.addProvider(adLoader);
+        rendererMapBuilder.addProvider(trackerRenderer);
+        rendererMapBuilder.addProvider(viewerRenderer);
+        rendererMapBuilder.addProvider(imageRenderer);
+        rendererMapBuilder.addProvider(layoutRenderer);
+        this.rendererMap = rendererMapBuilder.build();
 
         this.bannerProvider = CachedProvider.cache(new BannerFactory(owner.bannerSource, 4));
         SessionFilter sessionFilter = new SessionFilter(owner.appContext, rendererMap, bannerProvider, owner.sessionSource);
@@ -303,15 +301,15 @@ public final class RendererComponent extends RendererComponentBase {
         this.adPipeline = CachedProvider.cache(new PairFactory(adMeasurer, owner.settings, 2));
         this.appRenderer = ProviderHelpers.cachedWithBackground(this.adPipeline, SharedFactories.background, 29);
 
-        SetProviderBuilder builder145x = SetProvider.builder(5, 2);
-        builder145x.addProvider(renderInitializer);
-        builder145x.addProvider(filteredRenderers);
-        builder145x.addProvider(mediationChain);
-        builder145x.addCollectionProvider(viewRenderer);
-        builder145x.addCollectionProvider(viewContext);
-        builder145x.addProvider(viewProviderHolder);
-        builder145x.addProvider(appRenderer);
-        SetProvider rendererCollection = builder145x.build();
+        SetProviderBuilder rendererCollectionBuilder = SetProvider.builder(5, 2);
+        rendererCollectionBuilder.addProvider(renderInitializer);
+        rendererCollectionBuilder.addProvider(filteredRenderers);
+        rendererCollectionBuilder.addProvider(mediationChain);
+        rendererCollectionBuilder.addCollectionProvider(viewRenderer);
+        rendererCollectionBuilder.addCollectionProvider(viewContext);
+        rendererCollectionBuilder.addProvider(viewProviderHolder);
+        rendererCollectionBuilder.addProvider(appRenderer);
+        SetProvider rendererCollection = rendererCollectionBuilder.build();
         ValueProvider sessionProviderRef = CachedProvider.cache(new BindingFactory(applicationContext, rendererCollection, 1));
         this.renderSet = sessionProviderRef;
         this.rendererSession = new SessionBinding(
@@ -325,20 +323,20 @@ public final class RendererComponent extends RendererComponentBase {
         );
 
         // setting providers looked up by their setter names
-        MapProviderBuilder measurementBuilder = MapProvider.builder(2);
-        measurementBuilder.put("setAppMeasurementNPA", new ConfigFactory(owner.measurement, 8));
-        measurementBuilder.put("setInspectorServerData", new ConfigFactory(owner.inspector, 5));
-        MapProvider measurementSettings = measurementBuilder.build();
-        MapProviderBuilder builder = MapProvider.builder(7);
-        builder.put("setCookie", new ConfigFactory(cookieProvider, 9));
-        builder.put("setRenderInBrowser", new ConfigFactory(owner.browserSettings, 7));
-        builder.put("contentUrlOptedOutSetting", CachedProvider.cache(new ConfigFactory(owner.settings, 2)));
-        builder.put("contentVerticalOptedOutSetting", new ConfigFactory(owner.settings, 3));
-        builder.put("setAppMeasurementConsentConfig", new ConfigFactory(owner.appContext, 6));
-        builder.put("setInspectorGesture", new ConfigFactory(owner.inspector, 4));
-        builder.put("setTestMode", new ConfigFactory(owner.inspector, 10));
-        MapProvider consentRef = builder.build();
-        SettingsRegistry consentSource = new SettingsRegistry(measurementSettings, consentRef);
+        MapProviderBuilder appSetterBuilder = MapProvider.builder(2);
+        appSetterBuilder.put("setAppMeasurementNPA", new ConfigFactory(owner.measurement, 8));
+        appSetterBuilder.put("setInspectorServerData", new ConfigFactory(owner.inspector, 5));
+        MapProvider appSetters = appSetterBuilder.build();
+        MapProviderBuilder adSetterBuilder = MapProvider.builder(7);
+        adSetterBuilder.put("setCookie", new ConfigFactory(cookieProvider, 9));
+        adSetterBuilder.put("setRenderInBrowser", new ConfigFactory(owner.browserSettings, 7));
+        adSetterBuilder.put("contentUrlOptedOutSetting", CachedProvider.cache(new ConfigFactory(owner.settings, 2)));
+        adSetterBuilder.put("contentVerticalOptedOutSetting", new ConfigFactory(owner.settings, 3));
+        adSetterBuilder.put("setAppMeasurementConsentConfig", new ConfigFactory(owner.appContext, 6));
+        adSetterBuilder.put("setInspectorGesture", new ConfigFactory(owner.inspector, 4));
+        adSetterBuilder.put("setTestMode", new ConfigFactory(owner.inspector, 10));
+        MapProvider adSetters = adSetterBuilder.build();
+        SettingsRegistry settingsRegistry = new SettingsRegistry(appSetters, adSetters);
         BaseContext baseContext = new BaseContext(owner.networkSource, owner.keySource, owner.sessionSource, owner.scheduler);
         this.requestNode = CachedProvider.cache(new RequestFactoryBinding(requestFactory, fallbackProvider, 0));
         ValueProvider signalHolder = CachedProvider.cache(
@@ -440,7 +438,7 @@ public final class RendererComponent extends RendererComponentBase {
             rendererSession,
             adRequestFactory,
             pipelineProvider,
-            consentSource,
+            settingsRegistry,
             rendererUtil,
             interactiveEvents,
             layoutRouter,
