@@ -828,10 +828,12 @@ public class Activity_main_3 extends ActivityBase {
         btnArrowShot.setOnClickListener(new MenuClickListener(this, 11));
 
         btnPrevPage.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_menu_last, 0, 0, 0);
+        btnPrevPage.setText(R.string.previous);
         btnPrevPage.setSoundEffectsEnabled(false);
         btnPrevPage.setBackgroundResource(R.drawable.empty);
         btnPrevPage.setOnClickListener(new ArrowClickListener(this, btnArrowShot, 0));
         btnNextPage.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_menu_next, 0);
+        btnNextPage.setText(R.string.next);
         btnNextPage.setSoundEffectsEnabled(false);
         btnNextPage.setBackgroundResource(R.drawable.empty);
         btnNextPage.setOnClickListener(new ArrowClickListener(this, btnArrowShot, 1));
@@ -1273,6 +1275,7 @@ public class Activity_main_3 extends ActivityBase {
             dl7.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
 
             btnShotBack.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.ic_menu_arrow_right_white);
+            btnShotBack.setText(R.string.close);
             btnShotBack.setBackgroundResource(R.drawable.style_button_0);
             OverlayButtonListener backClick = new OverlayButtonListener(dialogHolder, alphaRL, dl7, btnShotBack, fonePanel, this);
             btnShotBack.setOnClickListener(backClick);
