@@ -6,6 +6,7 @@ import android.widget.Button;
 import org.json.JSONArray;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 
 import wallpapers.backgrounds.lite.Activity_main_3;
@@ -73,11 +74,13 @@ public final class LoadCompleteListener implements View.OnClickListener, Runnabl
         }
         try {
             JSONArray array = new JSONArray(processObj.toString());
+            ArrayList<PictureItem> items = new ArrayList<PictureItem>();
+            for (int i = 0; i < array.length(); i++) {
+                items.add(new PictureItem(array.getJSONObject(i)));
+            }
             if (type % 2 == 0)
                 AppSettings.pictures.clear();
-            for (int i = 0; i < array.length(); i++) {
-                AppSettings.pictures.add(new PictureItem(array.getJSONObject(i)));
-            }
+            AppSettings.pictures.addAll(items);
         } catch (Exception e) {
             e.printStackTrace();
             btnFailed.performClick();

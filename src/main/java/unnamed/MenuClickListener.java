@@ -135,8 +135,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (data != null) {
                         file.getParentFile().mkdirs();
                         FileOutputStream out = new FileOutputStream(file);
-                        out.write(data);
-                        out.close();
+                        try {
+                            out.write(data);
+                        } finally {
+                            out.close();
+                        }
                         saved = true;
                     }
                 } catch (Exception e) {

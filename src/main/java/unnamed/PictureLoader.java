@@ -27,8 +27,9 @@ public final class PictureLoader {
 
     // the body of a server answer, or null when there is none
     public static byte[] read(String url) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(10000);
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
@@ -42,6 +43,9 @@ public final class PictureLoader {
             return out.toByteArray();
         } catch (Exception e) {
             return null;
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
     }
 }

@@ -174,6 +174,10 @@ public class LoadingTest {
         String url = new LoadCompleteListener(a, new int[1], new Button(a), new StringBuilder(), 3, null, 4, null, new Button(a), null).listUrl();
         assertTrue(url, url.startsWith(server.url() + "list?mode=1&period=2&from=1&count=4&"));
 
+        StringBuilder broken = new StringBuilder("[{\"id\":8},7]");
+        new LoadCompleteListener(a, new int[1], new Button(a), broken, 0, null, null, null, new Button(a), null).run();
+        assertEquals(6, AppSettings.pictures.size());
+
         StringBuilder answer = new StringBuilder("[{\"id\":9,\"baseUrl\":\"b/\",\"fileName\":\"f\",\"last\":true}]");
         new LoadCompleteListener(a, new int[1], new Button(a), answer, 1, null, null, null, null, null).run();
         assertEquals(7, AppSettings.pictures.size());
